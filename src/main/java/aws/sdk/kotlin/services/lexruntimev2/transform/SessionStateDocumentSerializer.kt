@@ -32,7 +32,7 @@ fun Serializer.serializeSessionStateDocument(input : SessionState) {
         // Null members are skipped instead of being written as JSON null, so the output holds only
         // the members that are set.
         input.dialogAction?.let { field(DIALOGACTION_DESCRIPTOR, it, Serializer::serializeDialogActionDocument) }
-        input.intent?.let { field(INTENT_DESCRIPTOR, it, Serializer::serializeIntentDocument) }
+        input.intent?.let { field(INTENT_DESCRIPTOR, it, ::serializeIntentDocument) }
         // A null list writes no key at all, while an empty list still writes an empty array.
         if (input.activeContexts != null) {
             listField(ACTIVECONTEXTS_DESCRIPTOR) {
