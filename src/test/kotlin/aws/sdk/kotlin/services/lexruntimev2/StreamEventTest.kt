@@ -81,8 +81,8 @@ class StreamEventTest {
     fun decodesEachServerEvent() {
         for (name in EXCEPTION_NAMES) {
             val event = decode("""{"$name":{"extra":[1,{}],"message":"no $name"}}""")
-            assertEquals(name, event::class.simpleName)
-            assertEquals("no $name", (event.javaClass.getMethod("getValue").invoke(event) as LexRuntimeV2Exception).message)
+            val value = event.javaClass.getMethod("getValue").invoke(event) as LexRuntimeV2Exception
+            assertEquals(listOf(name, name, "no $name"), listOf(event::class.simpleName, value::class.simpleName, value.message))
         }
 
         val events = mapOf(
