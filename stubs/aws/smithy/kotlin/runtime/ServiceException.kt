@@ -7,7 +7,7 @@ public open class ServiceException : RuntimeException {
     public constructor(message: String?, cause: Throwable?) : super(message, cause)
     public constructor(cause: Throwable?) : super(cause)
 
-    public enum class ErrorType { Client, Server, Unknown }
+    public enum class ErrorType { Client, Server }
 
     public open val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }

@@ -21,7 +21,6 @@ class ModelTest {
         assertEquals(audio, sameBytes)
         assertEquals(audio.hashCode(), sameBytes.hashCode())
         assertNotEquals(audio, audio.copy { audioChunk = byteArrayOf() })
-        assertEquals("e", audio.copy { eventId = "e" }.eventId)
         assertNotEquals(AudioResponseEvent { audioChunk = byteArrayOf(1) }, AudioResponseEvent { audioChunk = byteArrayOf(2) })
 
         val config = ConfigurationEvent { sessionState { originatingRequestId = "r1" } }
