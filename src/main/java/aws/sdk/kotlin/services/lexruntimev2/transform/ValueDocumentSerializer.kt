@@ -27,10 +27,10 @@ fun serializeValueDocument(serializer: Serializer, input: Value) {
         input.interpretedValue?.let { field(INTERPRETEDVALUE_DESCRIPTOR, it) }
         // An empty list is still written as an empty array, so it reads back as empty rather than
         // absent.
-        input.resolvedValues?.let { list2 ->
+        input.resolvedValues?.let { resolvedValues ->
             listField(RESOLVEDVALUES_DESCRIPTOR) {
-                for (el1 in list2) {
-                    serializeString(el1)
+                for (resolvedValue in resolvedValues) {
+                    serializeString(resolvedValue)
                 }
             }
         }
