@@ -29,8 +29,7 @@ public class InternalServerException private constructor(builder: Builder) : Lex
      * Only message is hashed, which matches equals below.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     /**

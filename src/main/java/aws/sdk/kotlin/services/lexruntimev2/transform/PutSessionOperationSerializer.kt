@@ -21,13 +21,13 @@ class PutSessionOperationSerializer : HttpSerialize<PutSessionRequest> {
             // segments.
             path = listOf(
                 "bots",
-                "${input.botId.toString().encodeLabel()}",
+                input.botId.toString().encodeLabel(),
                 "botAliases",
-                "${input.botAliasId.toString().encodeLabel()}",
+                input.botAliasId.toString().encodeLabel(),
                 "botLocales",
-                "${input.localeId.toString().encodeLabel()}",
+                input.localeId.toString().encodeLabel(),
                 "sessions",
-                "${input.sessionId.toString().encodeLabel()}"
+                input.sessionId.toString().encodeLabel()
             ).joinToString(prefix = "/", separator = "/")
         }
 

@@ -38,8 +38,7 @@ fun deserializeValueDocument(deserializer: Deserializer): Value {
                             // Null array elements are consumed but not added, so ["a", null, "b"]
                             // yields a two-element list.
                             if (nextHasValue()) {
-                                val el = deserializeString()
-                                add(el)
+                                add(deserializeString())
                             } else {
                                 deserializeNull()
                             }
